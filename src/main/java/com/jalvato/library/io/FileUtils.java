@@ -33,12 +33,12 @@ public class FileUtils {
                 path = path.getAbsoluteFile();
 
                 if(isDirectory){
-                    if(p_file.equals(path)){
+                    if(p_file.getAbsoluteFile().equals(path)){
                         result.add(path);                      
                     }
                 }else {
                     if(path.isFile()){
-                        if(p_file.equals(path)){
+                        if(p_file.getAbsoluteFile().equals(path)){
                             result.add(path);
                         }else if(path.getParentFile() != null){
                             File composedFile = new File(path.getParentFile(), p_file.getPath());
@@ -89,12 +89,12 @@ public class FileUtils {
                 path = path.getAbsoluteFile();
 
                 if(isDirectory){
-                    if(p_file.equals(path)){
+                    if(p_file.getAbsoluteFile().equals(path)){
                         result = path;
                     }
                 }else {
                     if(path.isFile()){
-                        if(p_file.equals(path)){
+                        if(p_file.getAbsoluteFile().equals(path)){
                             result = path;
                         }else if(path.getParentFile() != null){
                             File composedFile = new File(path.getParentFile(), p_file.getPath());
