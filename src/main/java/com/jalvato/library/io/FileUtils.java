@@ -29,8 +29,7 @@ public class FileUtils {
 
             while(tokenizer.hasMoreTokens()){
                 String pathName = tokenizer.nextToken();
-                File path = new File(pathName);
-                path = path.getAbsoluteFile();
+                File path = new File(pathName).getAbsoluteFile();
 
                 if(isDirectory){
                     if(p_file.getAbsoluteFile().equals(path)){
@@ -85,8 +84,7 @@ public class FileUtils {
 
             while(result == null && tokenizer.hasMoreTokens()){
                 String pathName = tokenizer.nextToken();
-                File path = new File(pathName);
-                path = path.getAbsoluteFile();
+                File path = new File(pathName).getAbsoluteFile();
 
                 if(isDirectory){
                     if(p_file.getAbsoluteFile().equals(path)){
